@@ -172,6 +172,8 @@ public class Blueprint {
 				blk = location.down();
 				b = Util.getBlock(world,blk);
 			}
+			blk = location.up();
+			b = Util.getBlock(world,blk);
 			while( blk.getY() < 128 && !floatthrough.contains(b) ) {
 				location = location.up();
 				blk = location.up();
