@@ -10,7 +10,7 @@ import net.minecraft.world.biome.BiomeGenBase;
 
 public class World {
 	public boolean field_72995_K = false; // remote
-	public final Map<String, Block> blocks = new LinkedHashMap<String, Block>(); // "x y z" -> block
+	public final Map<String, Block> blocks = new LinkedHashMap<String, Block>();
 	private final BiomeGenBase biome;
 	public World(String biome) { this.biome = new BiomeGenBase(biome); }
 	public Block func_147439_a(int x, int y, int z) {

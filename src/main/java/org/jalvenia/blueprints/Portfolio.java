@@ -14,10 +14,7 @@ import java.util.List;
 import org.apache.logging.log4j.Logger;
 import org.jalvenia.blueprints.directive.*;
 
-/**
- * The plans read from the *.txt files of a folder, in name order. A file holds what Blueprint.save
- * writes; a line that can't be read is logged and skipped.
- */
+// The plans of a folder's *.txt files, read in name order, in the form Blueprint.save writes.
 public class Portfolio {
 	private Logger logger;
 	private LinkedHashMap<String, Blueprint> plans = new LinkedHashMap<String, Blueprint>();

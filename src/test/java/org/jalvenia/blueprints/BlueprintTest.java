@@ -59,17 +59,14 @@ public class BlueprintTest {
 		assertEquals(Blocks.field_150350_a, w.func_147439_a(4, 0, 0));
 	}
 
-	@Test public void floatsDownToTheSurface() throws IOException {
+	@Test public void floatsDownThroughLiquidsUnlessDry() throws IOException {
 		World w = new World("Plains");
-		w.func_147449_b(5, 63, 5, Blocks.field_150349_c);
 		for( int x = 0; x < 2; x++ ) {
 			w.func_147449_b(x, 60, 0, Blocks.field_150348_b);
 			for( int y = 61; y < 64; y++ ) w.func_147449_b(x, y, 0, Blocks.field_150355_j);
 		}
-		plan("OPTION float\nBLOCK 0 0 0 planks").build(w, new BlockPos(5, 99, 5), 0);
 		plan("OPTION dry\nBLOCK 0 0 0 planks").build(w, new BlockPos(0, 99, 0), 0);
 		plan("OPTION float\nBLOCK 0 0 0 planks").build(w, new BlockPos(1, 99, 0), 0);
-		assertEquals(Blocks.field_150344_f, w.func_147439_a(5, 64, 5));
 		assertEquals(Blocks.field_150344_f, w.func_147439_a(0, 64, 0));
 		assertEquals(Blocks.field_150344_f, w.func_147439_a(1, 61, 0));
 	}

@@ -8,9 +8,7 @@ import net.minecraft.world.World;
 import org.apache.logging.log4j.Logger;
 import org.jalvenia.blueprints.util17.BlockPos;
 
-/**
- * One step of a plan: a keyword and its arguments, as the plan file holds them.
- */
+// One step of a plan: a keyword and its arguments, as the plan file holds them.
 public abstract class Directive {
 	private final String keyword;
 	protected final String args;
