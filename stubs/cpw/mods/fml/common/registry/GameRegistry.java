@@ -14,6 +14,6 @@ public class GameRegistry {
 	public static void registerWorldGenerator(IWorldGenerator generator, int weight) { generators.add(generator); }
 	public static void generateWorld(int chunkX, int chunkZ, World world, IChunkProvider chunkGenerator, IChunkProvider chunkProvider) {
 		for( IWorldGenerator g : generators )
-			g.generate(new Random(chunkX * 341873128712L + chunkZ), chunkX, chunkZ, world, chunkGenerator, chunkProvider);
+			g.generate(new Random(((long)chunkX << 32) + chunkZ), chunkX, chunkZ, world, chunkGenerator, chunkProvider);
 	}
 }
