@@ -126,7 +126,6 @@ public class Blueprint {
 		logger.info("Build of blueprint '"+name+"' starting: "+steps.size()+" steps");
 
 		if( floaty ) {
-			BlockPos blk = new BlockPos(location);
 			Set<Block> floatthrough = new HashSet();
 			// Blocks a floating build may pass through on its way to the surface
 			floatthrough.add(Blocks.field_150350_a);
@@ -165,7 +164,7 @@ public class Blueprint {
 			// First the location sinks while the block beneath it is passable. Then it rises while
 			// the block above is not passable, capped at 128, so a start inside terrain climbs to
 			// open space.
-			blk = location.down();
+			BlockPos blk = location.down();
 			Block b = Util.getBlock(world,blk);
 			while( blk.getY() > 0 && floatthrough.contains(b) ) {
 				location = location.down();

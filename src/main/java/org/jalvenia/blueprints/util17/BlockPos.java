@@ -8,7 +8,6 @@ public class BlockPos {
 		this.y = y;
 		this.z = z;
 	}
-	public BlockPos(BlockPos p) { this(p.x, p.y, p.z); }
 	public int getX() { return x; }
 	public int getY() { return y; }
 	public int getZ() { return z; }
